@@ -1,27 +1,18 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest (an ad service no registry here serves): it
-// only carries the test device ids that the app names.
+// Stand-in for the Google Mobile Ads SDK's AdRequest (an ad service no registry here serves): the
+// builder takes the test device ids that the app names; no request is sent.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class AdRequest {
-    private final List<String> testDevices;
-
-    private AdRequest(List<String> testDevices) {
-        this.testDevices = testDevices;
+    private AdRequest() {
     }
 
     public static final class Builder {
-        private final List<String> testDevices = new ArrayList<>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(new ArrayList<>(testDevices));
+            return new AdRequest();
         }
     }
 }

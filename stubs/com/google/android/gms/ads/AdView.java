@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner AdView: an empty View that keeps its unit id and
-// size and records that it was asked to load; no ad is fetched or drawn.
+// records that it was asked to load; no ad is fetched or drawn.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
     private String adUnitId;
-    private AdSize adSize;
     private boolean loading;
 
     public AdView(Context context) {
@@ -23,7 +22,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {
