@@ -2,6 +2,7 @@ package com.vm.diwalilakshmilwp;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -50,16 +52,16 @@ public class Chooser extends Activity {
         Activity a = this;
         // Ensures "back" always holds a string before the layout is built: it is written as "pic1"
         // when the key is missing or stored as null, and any existing value is left alone.
-        SharedPreferences sharedPrefs = a.getSharedPreferences(SHARED_PREFS_NAME, 0);
+        SharedPreferences sharedPrefs = a.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
         if (sharedPrefs.contains("back")) {
             String ss = sharedPrefs.getString("back", null);
             if (ss == null) {
-                SharedPreferences.Editor prefsEditor = a.getSharedPreferences(SHARED_PREFS_NAME, 0).edit();
+                SharedPreferences.Editor prefsEditor = a.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).edit();
                 prefsEditor.putString("back", "pic1");
                 prefsEditor.commit();
             }
         } else {
-            SharedPreferences.Editor prefsEditor2 = a.getSharedPreferences(SHARED_PREFS_NAME, 0).edit();
+            SharedPreferences.Editor prefsEditor2 = a.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).edit();
             prefsEditor2.putString("back", "pic1");
             prefsEditor2.commit();
         }
@@ -72,9 +74,7 @@ public class Chooser extends Activity {
         this.mAdView.setAdUnitId(getResources().getString(R.string.banner));
         this.mAdView.setAdSize(AdSize.SMART_BANNER);
         LinearLayout contentView = findViewById(R.id.rootViewGroup);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner spans the width and takes
-        // only its own height.
-        RelativeLayout.LayoutParams adParams3 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams adParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         contentView.addView(this.mAdView, adParams3);
         // The same request object is reused later by loadads, so it must be built before any
         // interstitial is loaded.
@@ -85,7 +85,7 @@ public class Chooser extends Activity {
             public void onClick(View v) {
                 Intent intentFinal = new Intent();
                 // Opens the system live wallpaper picker rather than a screen of this app.
-                intentFinal.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                intentFinal.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                 Chooser.this.startActivity(intentFinal);
             }
         });
@@ -134,13 +134,13 @@ public class Chooser extends Activity {
         try {
             Activity a = this;
             String uri = "market://details?id=" + packagename;
-            Intent intentFinal = new Intent("android.intent.action.VIEW");
+            Intent intentFinal = new Intent(Intent.ACTION_VIEW);
             intentFinal.setData(Uri.parse(uri));
             a.startActivity(intentFinal);
         } catch (Exception e) {
             Activity a2 = this;
             String uri2 = "https://play.google.com/store/apps/details?id=" + packagename;
-            Intent intentFinal2 = new Intent("android.intent.action.VIEW");
+            Intent intentFinal2 = new Intent(Intent.ACTION_VIEW);
             intentFinal2.setData(Uri.parse(uri2));
             a2.startActivity(intentFinal2);
         }
@@ -152,15 +152,13 @@ public class Chooser extends Activity {
         alertDialog.setTitle("Please Rate us...");
         alertDialog.setIcon(R.mipmap.ic_launcher);
         alertDialog.setMessage("Dear user,\nPlease rate us before exit.Your rating will help us to improve our product quality.\nThanks for your support!!!");
-        // Button constants: -3 is the neutral slot, -2 the negative and -1 the positive, so
-        // Cancel, Rate and Exit appear in those positions.
-        alertDialog.setButton(-3, "Cancel", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialog.setButton(-2, "Rate 5 stars", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Rate 5 stars", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -168,7 +166,7 @@ public class Chooser extends Activity {
                 chooser.searchonPlay(chooser.getPackageName());
             }
         });
-        alertDialog.setButton(-1, "Exit", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Exit", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -236,8 +234,7 @@ public class Chooser extends Activity {
 
     public void showDailog() {
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pop_up);
         GridView simpleGrid = dialog.findViewById(R.id.grid);
         CustomGridAdapter customAdapter = new CustomGridAdapter(this, this.crossapps, this.crossicons);

@@ -16,7 +16,7 @@ public class DialogChooser extends Activity {
         grid.setNumColumns(2);
         grid.setAdapter(new CustomGridAdapter(this, names, pics));
         grid.setOnItemClickListener((parent, view, i, id) -> {
-            getSharedPreferences(Chooser.SHARED_PREFS_NAME, 0).edit().putString("back", "pic" + (i + 1)).commit();
+            getSharedPreferences(Chooser.SHARED_PREFS_NAME, MODE_PRIVATE).edit().putString("back", "pic" + (i + 1)).commit();
             finish();
         });
         setContentView(grid);

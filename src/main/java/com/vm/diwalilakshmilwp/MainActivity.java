@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
-                getSharedPreferences(Chooser.SHARED_PREFS_NAME, 0).edit().putString("back", file.getAbsolutePath()).commit();
+                getSharedPreferences(Chooser.SHARED_PREFS_NAME, MODE_PRIVATE).edit().putString("back", file.getAbsolutePath()).commit();
             } catch (IOException | RuntimeException e) {
                 Toast.makeText(this, "The photo could not be read", Toast.LENGTH_SHORT).show();
             }
