@@ -49,19 +49,18 @@ public class Chooser extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Activity a = this;
         // Ensures "back" always holds a string before the layout is built: it is written as "pic1"
         // when the key is missing or stored as null, and any existing value is left alone.
-        SharedPreferences sharedPrefs = a.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
+        SharedPreferences sharedPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
         if (sharedPrefs.contains("back")) {
             String ss = sharedPrefs.getString("back", null);
             if (ss == null) {
-                SharedPreferences.Editor prefsEditor = a.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).edit();
+                SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
                 prefsEditor.putString("back", "pic1");
                 prefsEditor.commit();
             }
         } else {
-            SharedPreferences.Editor prefsEditor2 = a.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE).edit();
+            SharedPreferences.Editor prefsEditor2 = sharedPrefs.edit();
             prefsEditor2.putString("back", "pic1");
             prefsEditor2.commit();
         }
@@ -69,8 +68,7 @@ public class Chooser extends Activity {
         Button preview = findViewById(R.id.preview);
         Button edit = findViewById(R.id.edit);
         Button Default_image = findViewById(R.id.Default_image);
-        Activity activity = this;
-        this.mAdView = new AdView(activity);
+        this.mAdView = new AdView(this);
         this.mAdView.setAdUnitId(getResources().getString(R.string.banner));
         this.mAdView.setAdSize(AdSize.SMART_BANNER);
         LinearLayout contentView = findViewById(R.id.rootViewGroup);
@@ -132,23 +130,20 @@ public class Chooser extends Activity {
      */
     public void searchonPlay(String packagename) {
         try {
-            Activity a = this;
             String uri = "market://details?id=" + packagename;
             Intent intentFinal = new Intent(Intent.ACTION_VIEW);
             intentFinal.setData(Uri.parse(uri));
-            a.startActivity(intentFinal);
+            startActivity(intentFinal);
         } catch (Exception e) {
-            Activity a2 = this;
             String uri2 = "https://play.google.com/store/apps/details?id=" + packagename;
             Intent intentFinal2 = new Intent(Intent.ACTION_VIEW);
             intentFinal2.setData(Uri.parse(uri2));
-            a2.startActivity(intentFinal2);
+            startActivity(intentFinal2);
         }
     }
 
     public void givemeAlert() {
-        Activity context = this;
-        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Please Rate us...");
         alertDialog.setIcon(R.mipmap.ic_launcher);
         alertDialog.setMessage("Dear user,\nPlease rate us before exit.Your rating will help us to improve our product quality.\nThanks for your support!!!");
@@ -162,8 +157,7 @@ public class Chooser extends Activity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                Chooser chooser = Chooser.this;
-                chooser.searchonPlay(chooser.getPackageName());
+                searchonPlay(getPackageName());
             }
         });
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Exit", new DialogInterface.OnClickListener() {
@@ -241,10 +235,9 @@ public class Chooser extends Activity {
         simpleGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Chooser chooser = Chooser.this;
                 // i is the grid position, which maps to packages through the parallel arrays
                 // above.
-                chooser.searchonPlay(chooser.packages[i]);
+                searchonPlay(packages[i]);
             }
         });
         simpleGrid.setAdapter(customAdapter);
@@ -269,8 +262,7 @@ public class Chooser extends Activity {
         rateme.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                Chooser chooser = Chooser.this;
-                chooser.searchonPlay(chooser.getPackageName());
+                searchonPlay(getPackageName());
                 dialog.dismiss();
             }
         });
