@@ -53,27 +53,27 @@ public class Chooser extends Activity {
         // when the key is missing or stored as null, and any existing value is left alone.
         SharedPreferences sharedPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
         if (sharedPrefs.contains("back")) {
-            String ss = sharedPrefs.getString("back", null);
-            if (ss == null) {
+            String back = sharedPrefs.getString("back", null);
+            if (back == null) {
                 SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
                 prefsEditor.putString("back", "pic1");
                 prefsEditor.commit();
             }
         } else {
-            SharedPreferences.Editor prefsEditor2 = sharedPrefs.edit();
-            prefsEditor2.putString("back", "pic1");
-            prefsEditor2.commit();
+            SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
+            prefsEditor.putString("back", "pic1");
+            prefsEditor.commit();
         }
         setContentView(R.layout.chooser);
         Button preview = findViewById(R.id.preview);
         Button edit = findViewById(R.id.edit);
-        Button Default_image = findViewById(R.id.Default_image);
+        Button defaultImage = findViewById(R.id.Default_image);
         this.mAdView = new AdView(this);
         this.mAdView.setAdUnitId(getResources().getString(R.string.banner));
         this.mAdView.setAdSize(AdSize.SMART_BANNER);
         LinearLayout contentView = findViewById(R.id.rootViewGroup);
-        RelativeLayout.LayoutParams adParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        contentView.addView(this.mAdView, adParams3);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        contentView.addView(this.mAdView, adParams);
         // The same request object is reused later by loadads, so it must be built before any
         // interstitial is loaded.
         this.adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("133C66A2802122E3E3F141205D74728D").build();
@@ -97,7 +97,7 @@ public class Chooser extends Activity {
                 Chooser.this.startActivity(intent);
             }
         });
-        Default_image.setOnClickListener(new View.OnClickListener() {
+        defaultImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 Intent intent = new Intent(Chooser.this, DialogChooser.class);
@@ -135,10 +135,10 @@ public class Chooser extends Activity {
             intentFinal.setData(Uri.parse(uri));
             startActivity(intentFinal);
         } catch (Exception e) {
-            String uri2 = "https://play.google.com/store/apps/details?id=" + packagename;
-            Intent intentFinal2 = new Intent(Intent.ACTION_VIEW);
-            intentFinal2.setData(Uri.parse(uri2));
-            startActivity(intentFinal2);
+            String uri = "https://play.google.com/store/apps/details?id=" + packagename;
+            Intent intentFinal = new Intent(Intent.ACTION_VIEW);
+            intentFinal.setData(Uri.parse(uri));
+            startActivity(intentFinal);
         }
     }
 
